@@ -4,6 +4,8 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.util.StringTokenizer;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class changeTreeQueryName {
 	
@@ -52,20 +54,31 @@ public class changeTreeQueryName {
 			br = new BufferedReader(new FileReader(treefile));
 			BufferedWriter	bw = new BufferedWriter(new FileWriter(outfile));
 			String 			out="";
+			// A whole name after "(", ")", "," or the line start, up to its ":".
+			Pattern			taxon=Pattern.compile("([(),]\\s*|^\\s*)([^(),:;]*:)");
 			while ((line = br.readLine()) != null){
-				out=line;
-				for(int i=0; i<namenum; i++){
-					// Pairs apply in name-file order to the already changed line, so A→B then B→C
-					// turns "A:" into "C:". Matching is plain substring, so "A:" also hits the end
-					// of "BA:".
-					out=out.replace(tmpTaxa[i], newTaxa[i]);
+				Matcher		m=taxon.matcher(line);
+				StringBuffer	sb=new StringBuffer();
+				while(m.find()){
+					out=m.group(2);
+					// Each name is changed once, by the first pair that names it.
+					for(int i=0; i<namenum; i++){
+						if(tmpTaxa[i].equals(m.group(2))){
+							out=newTaxa[i];
+							break;
+						}
+					}
+					m.appendReplacement(sb, Matcher.quoteReplacement(m.group(1)+out));
 				}
+				m.appendTail(sb);
+				out=sb.toString();
 				bw.write(out+"\n");
 			}
 			bw.close();
 			br.close();
 		}catch (IOException e) {
 			e.printStackTrace();
+			System.exit(1);
 		}
 	}
 ///////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
