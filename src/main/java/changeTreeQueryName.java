@@ -37,7 +37,6 @@ public class changeTreeQueryName {
 			String[]	newTaxa=new String[namenum];
 			br = new BufferedReader(new FileReader(namefile));
 			namenum=0;
-			line= null;
 			while ((line = br.readLine()) != null) {
 				if(!line.equals("")){
 					// A line with fewer than two tab-separated fields throws
